@@ -1,0 +1,16 @@
+package androidx.lifecycle.service;
+
+public final class R
+{
+    private R() {}
+
+    
+    public static final class id
+    {
+        public static final int view_tree_lifecycle_owner = 0x7f0902c7;
+
+        private id() {}
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.mh.multipleapp.ui.dialog
+
+/**
+ * DialogModule provides HelpDialogImpl for this interface.
+ */
+interface HelpDialog {
+    fun show()
+}
