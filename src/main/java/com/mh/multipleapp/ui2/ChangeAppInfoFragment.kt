@@ -43,7 +43,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ChangeAppInfoFragment : BottomSheetDialogFragment(R.layout.ui2_change_app_info) {
+class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app_info) {
 
     companion object {
         const val EXTRA_TYPE = "EXTRA_APP"
@@ -126,10 +126,10 @@ class ChangeAppInfoFragment : BottomSheetDialogFragment(R.layout.ui2_change_app_
             val item = adapter.getItem(i)
             when (item) {
                 is SelfIconItem -> {
-                    adapter.setSelectedItem(item)
+                    adapter.selectedItem = item
                 }
                 is IconItem -> {
-                    adapter.setSelectedItem(item)
+                    adapter.selectedItem = item
                 }
                 is AddIconItem -> {
                     changeIconLauncher.launch("image/*")
@@ -158,7 +158,7 @@ class ChangeAppInfoFragment : BottomSheetDialogFragment(R.layout.ui2_change_app_
         appEntity.fakeName = newName
 
         // With no selection, fakeIconData keeps its previous value.
-        val selectedItem = adapter.getSelectedItem()
+        val selectedItem = adapter.selectedItem
         selectedItem?.run {
             when (this) {
                 is SelfIconItem -> {
@@ -225,7 +225,7 @@ class ChangeAppInfoFragment : BottomSheetDialogFragment(R.layout.ui2_change_app_
             datas
         }
         adapter.setNewInstance(datas as MutableList<MultiItemEntity>)
-        adapter.setAddIconItem(AddIconItem(null))
+        adapter.addIconItem = AddIconItem(null)
     }
 
     private fun startCrop(uri: Uri?) {
@@ -295,7 +295,7 @@ class ChangeAppInfoFragment : BottomSheetDialogFragment(R.layout.ui2_change_app_
                 resultUri?.let {
                     launch {
                         // Without an add item in the adapter, the cropped image is dropped.
-                        val item = adapter.getAddIconItem() ?: return@launch
+                        val item = adapter.addIconItem ?: return@launch
                         val iconData = await {
                             val inputStream =
                                 requireContext().contentResolver.openInputStream(resultUri)
@@ -308,8 +308,8 @@ class ChangeAppInfoFragment : BottomSheetDialogFragment(R.layout.ui2_change_app_
                         }
                         // The cropped icon is only staged and selected here. It is stored when OK
                         // is pressed.
-                        item.setIcon(iconData)
-                        adapter.setSelectedItem(item)
+                        item.icon = iconData
+                        adapter.selectedItem = item
                     }
                 }
             }

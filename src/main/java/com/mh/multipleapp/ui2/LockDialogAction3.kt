@@ -9,7 +9,7 @@ class LockDialogAction3(private val item: MultipleAppEntity,private  val activit
      * Sets the flag on the entity before updateAppLock, so the update sees it locked.
      */
     override fun invoke() {
-        item.isLocked = true
+        item.locked = true
         activity.updateAppLock(item)
         ToastUtils.showShort("应用加锁成功")
     }

@@ -3,11 +3,6 @@ package com.mh.multipleapp.ui2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.icon
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.api.common.categories.launch
 import com.api.common.categories.toast
 import com.mh.multipleapp.R
@@ -31,8 +26,8 @@ class ShanchuAppDialogConfig(
         it.positiveButton(text = "确定删除") {
             activity.launch {
                 activity.shengjiDialog.show("正在删除分身...")
-                activity.appViewModel.uninstallApp(appEntity)
-                // Runs after uninstallApp returns, so the change is reported only once removal
+                activity.appViewModel.deleteApp(appEntity)
+                // Runs after deleteApp returns, so the change is reported only once removal
                 // finishes.
                 activity.notifyAppChange(appEntity)
                 activity.shengjiDialog.dismiss()

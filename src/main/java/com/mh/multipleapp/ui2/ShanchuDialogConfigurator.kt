@@ -28,18 +28,18 @@ internal class ShanchuDialogConfigurator(
     }
 
     private fun shanchuDialogPositiveButtonConfigure(dialog: MaterialDialog) {
-        // Confirming hands this activity and entity to ShanchuConfirmAction.
+        // Confirming hands this activity and entity to ShujuDialogConfirm.
         dialog.positiveButton(
                 text = "\u786e\u5b9a\u6e05\u9664",
-                click = ShanchuConfirmAction(activity, appEntity)
+                click = ShujuDialogConfirm(activity, appEntity)
         )
     }
 
     private fun shanchuDialogNegativeButtonConfigure(dialog: MaterialDialog) {
-        // Cancelling runs the shared CancelClearAction, which needs no entity.
+        // Cancelling runs the shared ShujuDialogCancel, which needs no entity.
         dialog.negativeButton(
                 text = "\u53d6\u6d88\u6e05\u9664",
-                click = CancelClearAction
+                click = ShujuDialogCancel
         )
     }
 

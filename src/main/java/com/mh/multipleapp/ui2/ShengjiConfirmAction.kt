@@ -14,11 +14,11 @@ internal class ShengjiConfirmAction(
 ) : (@JvmSuppressWildcards MaterialDialog) -> Unit {
 
     override fun invoke(it: MaterialDialog) {
-        // Runs inside activity.launch so reInstallApp is awaited before the dialog is dismissed.
+        // Runs inside activity.launch so repairApp is awaited before the dialog is dismissed.
         activity.launch {
             activity.shengjiDialog.show("\u6b63\u5728\u5347\u7ea7\u4fee\u590d...")
-            activity.appViewModel.reInstallApp(appEntity)
-            // Reached only if reInstallApp returns normally; if it throws, the progress dialog
+            activity.appViewModel.repairApp(appEntity)
+            // Reached only if repairApp returns normally; if it throws, the progress dialog
             // stays shown.
             activity.shengjiDialog.dismiss()
             activity.toast("\u5347\u7ea7\u4fee\u590d\u6210\u529f")

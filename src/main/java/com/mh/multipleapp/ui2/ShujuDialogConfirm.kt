@@ -11,10 +11,10 @@ class ShujuDialogConfirm(
 ) :
     (MaterialDialog) -> Unit {
     override fun invoke(p1: MaterialDialog) {
-        // The toast shows only after cleanAppData returns, and the dialog callback doesn't wait
+        // The toast shows only after clearAppData returns, and the dialog callback doesn't wait
         // for it.
         activity.launch {
-            activity.appViewModel.cleanAppData(appEntity)
+            activity.appViewModel.clearAppData(appEntity)
             activity.toast("分身数据清除成功")
         }
     }

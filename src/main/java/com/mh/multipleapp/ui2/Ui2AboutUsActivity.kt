@@ -19,7 +19,7 @@ import com.mikepenz.iconics.utils.sizeDp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Ui2AboutUsActivity : AbsActivity<Ui2ActivityAboutUsBinding?>(false) {
+class Ui2AboutUsActivity : Hilt_Ui2AboutUsActivity(false) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

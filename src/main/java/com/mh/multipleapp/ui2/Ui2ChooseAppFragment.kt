@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class Ui2ChooseAppFragment :
-    BaseViewBindingFragment<Ui2FragmentChooseAppBinding>(false)
+    Hilt_Ui2ChooseAppFragment(false)
 {
     val appViewModel by viewModels<AppViewModel>()
 

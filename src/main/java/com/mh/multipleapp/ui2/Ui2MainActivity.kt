@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class Ui2MainActivity : BaseViewBindingActivity<Ui2ActivityMainBinding>(true) {
+class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
 
     val appViewModel by viewModels<AppViewModel>()
 
@@ -173,7 +173,7 @@ class Ui2MainActivity : BaseViewBindingActivity<Ui2ActivityMainBinding>(true) {
         loadInstallApps()
     }
 
-    private fun loadInstallApps() {
+    fun loadInstallApps() {
         launch {
             val list = arrayListOf<MultiItemEntity>()
             val installedApps = appViewModel.loadInstallApps()
@@ -337,7 +337,7 @@ class Ui2MainActivity : BaseViewBindingActivity<Ui2ActivityMainBinding>(true) {
      * stopApp runs in its own coroutine; the change event is posted right away without waiting for
      * it to finish.
      */
-    private fun notifyAppChange(appEntity: MultipleAppEntity) {
+    fun notifyAppChange(appEntity: MultipleAppEntity) {
         launch {
             appViewModel.stopApp(appEntity)
         }
@@ -427,7 +427,7 @@ class Ui2MainActivity : BaseViewBindingActivity<Ui2ActivityMainBinding>(true) {
 
 
     /**解锁应用**/
-    private fun showUnlockDialog(item: MultipleAppEntity, pwd: String?) {
+    fun showUnlockDialog(item: MultipleAppEntity, pwd: String?) {
         // With no stored password there is nothing to verify, so the app is unlocked at once.
         if (TextUtils.isEmpty(pwd)) {
             item.locked = false
@@ -448,7 +448,7 @@ class Ui2MainActivity : BaseViewBindingActivity<Ui2ActivityMainBinding>(true) {
     }
 
     /**加锁应用**/
-    private fun showLockDialog(item: MultipleAppEntity, pwd: String?) {
+    fun showLockDialog(item: MultipleAppEntity, pwd: String?) {
         // Without a stored password the user has to set one first, and the lock is applied only
         // after that dialog succeeds.
         if (TextUtils.isEmpty(pwd)) {
@@ -488,7 +488,7 @@ class Ui2MainActivity : BaseViewBindingActivity<Ui2ActivityMainBinding>(true) {
         }
     }
 
-    private fun updateAppLock(item: MultipleAppEntity) {
+    fun updateAppLock(item: MultipleAppEntity) {
         launch {
             // The update is awaited before notifying, so the reload triggered by the event reads
             // the saved lock state.

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * click handler.
  */
 @AndroidEntryPoint
-class Ui2SettingActivity : BaseActivity<Ui2ActivitySettingBinding, BaseViewModel>(false) {
+class Ui2SettingActivity : Hilt_Ui2SettingActivity(false) {
 
     @Inject
     lateinit var helpDialog: HelpDialog

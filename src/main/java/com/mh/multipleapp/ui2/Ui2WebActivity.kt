@@ -8,7 +8,7 @@ import com.mh.multipleapp.databinding.Ui2ActivityWebBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Ui2WebActivity : BaseActivity<Ui2ActivityWebBinding>(false) {
+class Ui2WebActivity : Hilt_Ui2WebActivity(false) {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -5,17 +5,9 @@ import com.api.common.cache.CommonCacheModule;
 import com.api.common.dialog.DialogModule;
 import com.api.common.init.CommonInitModule;
 import com.api.common.network.CommonNetworkModule;
-import com.mh.multipleapp.ui.activity.AboutUsActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.AppActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.AppDeviceActivity_GeneratedInjector;
 import com.mh.multipleapp.ui.activity.ChooseAppActivity_GeneratedInjector;
 import com.mh.multipleapp.ui.activity.LauncherActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.LocationActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.LoginActivity_GeneratedInjector;
 import com.mh.multipleapp.ui.activity.MainActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.RegisterActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.ShowGGActivity_GeneratedInjector;
-import com.mh.multipleapp.ui.activity.WebActivity_GeneratedInjector;
 import com.mh.multipleapp.ui.fragment.ChooseAppFragment_GeneratedInjector;
 import com.mh.multipleapp.ui.fragment.MineFragment_GeneratedInjector;
 import com.mh.multipleapp.ui.fragment.MultipleFragment_GeneratedInjector;
@@ -64,6 +56,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -181,7 +174,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements AboutUsActivity_GeneratedInjector, AppActivity_GeneratedInjector, AppDeviceActivity_GeneratedInjector, ChooseAppActivity_GeneratedInjector, LauncherActivity_GeneratedInjector, LocationActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, RegisterActivity_GeneratedInjector, ShowGGActivity_GeneratedInjector, WebActivity_GeneratedInjector, Ui2AboutUsActivity_GeneratedInjector, Ui2AppLauncherActivity_GeneratedInjector, Ui2ChooseAppActivity_GeneratedInjector, Ui2MainActivity_GeneratedInjector, Ui2SettingActivity_GeneratedInjector, Ui2WebActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements ChooseAppActivity_GeneratedInjector, LauncherActivity_GeneratedInjector, MainActivity_GeneratedInjector, Ui2AboutUsActivity_GeneratedInjector, Ui2AppLauncherActivity_GeneratedInjector, Ui2ChooseAppActivity_GeneratedInjector, Ui2MainActivity_GeneratedInjector, Ui2SettingActivity_GeneratedInjector, Ui2WebActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ActivityComponentBuilder {
     }
@@ -205,6 +198,7 @@ public final class App_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ActivityRetainedComponentBuilder {

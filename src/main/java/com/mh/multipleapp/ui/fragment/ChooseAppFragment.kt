@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseAppFragment : BaseFragment<FragmentChooseAppBinding>() {
+class ChooseAppFragment : Hilt_ChooseAppFragment() {
     companion object {
         /**
          * 已安装的app列表

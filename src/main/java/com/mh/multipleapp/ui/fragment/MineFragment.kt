@@ -1,5 +1,6 @@
 package com.mh.multipleapp.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import com.api.common.categories.fontIcon
 import com.api.common.categories.getAppName
@@ -10,10 +11,10 @@ import com.api.common.icon.Phosphor
 import com.dzh.xbqcore.utils.CacheUtils
 import com.mh.multipleapp.R
 import com.mh.multipleapp.databinding.FragmentMineBinding
-import com.mh.multipleapp.ui.activity.AboutUsActivity
-import com.mh.multipleapp.ui.activity.WebActivity
 import com.mh.multipleapp.ui.app.App
 import com.mh.multipleapp.ui.dialog.HelpDialog
+import com.mh.multipleapp.ui2.Ui2AboutUsActivity
+import com.mh.multipleapp.ui2.Ui2WebActivity
 import com.mh.multipleapp.utils.AutoStartPermissionHelper
 import com.mikepenz.iconics.utils.colorRes
 import com.mikepenz.iconics.utils.sizeDp
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MineFragment : BaseFragment<FragmentMineBinding>() {
+class MineFragment : Hilt_MineFragment() {
 
     @Inject
     lateinit var helpDialog: HelpDialog
@@ -154,7 +155,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // Application context must be App so softName() and companyName() can be read to build
             // the URL; any other Application type throws here, on click, not at view setup.
             if (app !is App) throw IllegalArgumentException("不能强制转换")
-            WebActivity.startActivity(
+            Ui2WebActivity.startActivity(
                 requireContext(),
                 "用户协议",
                 protocolUrl(requireContext(), app.softName(), app.companyName())
@@ -165,7 +166,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // Same cast rule as the agreement row: the privacy URL needs App's soft and company
             // names, so another Application type throws on click.
             if (app !is App) throw IllegalArgumentException("不能强制转换")
-            WebActivity.startActivity(
+            Ui2WebActivity.startActivity(
                 requireContext(),
                 "隐私政策",
                 privateUrl(requireContext(), app.softName(), app.companyName())
@@ -173,7 +174,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         binding.llGuanyu.setOnClickListener {
             // Opens a new activity; nothing is returned to this fragment.
-            AboutUsActivity.startActivity(requireContext())
+            startActivity(Intent(requireContext(), Ui2AboutUsActivity::class.java))
         }
         return true
     }

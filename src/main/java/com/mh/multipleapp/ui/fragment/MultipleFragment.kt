@@ -22,7 +22,6 @@ import com.api.common.ui.GridItemDecoration
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.mh.multipleapp.R
 import com.mh.multipleapp.databinding.FragmentMultipleBinding
-import com.mh.multipleapp.ui.activity.AppActivity
 import com.mh.multipleapp.ui.activity.ChooseAppActivity
 import com.mh.multipleapp.ui.adapter.AppAdapter
 import com.mh.multipleapp.ui.dialog.HelpDialog
@@ -31,6 +30,7 @@ import com.mh.multipleapp.ui.entity.AppEntity
 import com.mh.multipleapp.ui.entity.MultipleAppEntity
 import com.mh.multipleapp.ui.event.UIAppChange
 import com.mh.multipleapp.ui.viewmodel.AppViewModel
+import com.mh.multipleapp.ui2.Ui2AppLauncherActivity
 import com.mikepenz.iconics.utils.actionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 多开应用
  */
 @AndroidEntryPoint
-class MultipleFragment : BaseFragment<FragmentMultipleBinding>() {
+class MultipleFragment : Hilt_MultipleFragment() {
 
     @Inject
     lateinit var helpDialog: HelpDialog
@@ -151,11 +151,11 @@ class MultipleFragment : BaseFragment<FragmentMultipleBinding>() {
         } else if (it is MultipleAppEntity) {
             // 进入
             launch {
-                // The AppActivity start waits until this block has finished.
+                // The Ui2AppLauncherActivity start waits until this block has finished.
                 await {
                     clickAppEntityBlock(this@MultipleFragment, it)
                 }
-                AppActivity.startActivity(
+                Ui2AppLauncherActivity.startActivity(
                     requireContext(), it
                 )
             }

@@ -6,9 +6,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * A null icon shows the add-image placeholder until the user picks one.
  */
 class AddIconItem(var icon: ByteArray?) : MultiItemEntity {
-	override fun getItemType(): Int {
-		return type
-	}
+	override val itemType: Int
+		get() = type
 
 	companion object {
 		/**

@@ -3,9 +3,8 @@ package com.mh.multipleapp.ui2.adapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class SelfIconItem(val icon: ByteArray) : MultiItemEntity {
-	override fun getItemType(): Int {
-		return type
-	}
+	override val itemType: Int
+		get() = type
 
 	companion object {
 		/**

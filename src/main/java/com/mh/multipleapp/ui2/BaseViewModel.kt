@@ -1,0 +1,5 @@
+package com.mh.multipleapp.ui2
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
