@@ -53,6 +53,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN" \
   -F "$OUT/resources.ap_"
 
+# a small apk for the tests: an app to clone, installed or as a file on storage
+aapt package -f -M "$BASE/src/test/apk/AndroidManifest.xml" -I "$FW" -F "$OUT/toy.apk"
+
 cat > "$OUT/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_merged_assets=$OUT/assets

@@ -3,6 +3,8 @@ package com.mh.multipleapp.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -36,6 +38,12 @@ class ChooseAppActivity : Hilt_ChooseAppActivity(false) {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
+        // The shared layout shows fl_ad_container for Ui2ChooseAppActivity; this screen shows the
+        // tabs and gives the pager the remaining height instead.
+        binding.flAdContainer.visibility = View.GONE
+        binding.tabs.visibility = View.VISIBLE
+        binding.pager.visibility = View.VISIBLE
+        (binding.pager.layoutParams as LinearLayout.LayoutParams).weight = 1f
         binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tableTypes.size
 

@@ -19,7 +19,6 @@ import com.mh.multipleapp.ui.event.UIAppChange
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.ByteArrayOutputStream
-import java.util.zip.ZipFile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -171,7 +170,7 @@ class AppViewModel @Inject constructor(
         val apk = readApk(apkPath)
         return MultipleAppEntity(
             userId, apk?.name ?: appPackage, null, apk?.iconData, null,
-            appPackage, apkPath, apkBit(apkPath), false
+            appPackage, apkPath, 64, false
         )
     }
 
@@ -187,19 +186,6 @@ class AppViewModel @Inject constructor(
         app.publicSourceDir = apkPath
         AppEntity(app.loadLabel(pm).toString(), info.packageName, apkPath, pngBytes(app.loadIcon(pm)))
     }.getOrNull()
-
-    /**
-     * 32 when the apk ships native code for 32-bit ABIs only, else 64.
-     */
-    private fun apkBit(apkPath: String): Int {
-        val abis = runCatching {
-            ZipFile(apkPath).use { zip ->
-                zip.entries().asSequence().map { it.name.split("/") }
-                    .filter { it.size > 2 && it[0] == "lib" }.map { it[1] }.toSet()
-            }
-        }.getOrNull().orEmpty()
-        return if (abis.isNotEmpty() && "arm64-v8a" !in abis && "x86_64" !in abis) 32 else 64
-    }
 
     private fun pngBytes(icon: Drawable): ByteArray {
         val bitmap = icon.toBitmap(ICON_SIZE, ICON_SIZE)
