@@ -176,7 +176,6 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
         }
         // 更新应用信息
         launch {
-            notifyAppChange()
             await {
                 // The cached icon falls back to the original iconData when no custom icon is set.
                 commonCache.setByteArray(
@@ -192,10 +191,12 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
                     appEntity
                 )
             }
-
+            // Told only once saved, so the grid's reload reads the new name and icon; the dialog
+            // stays open till then, as closing it ends this scope.
+            notifyAppChange()
+            dismiss()
+            ToastUtils.showShort("保存成功")
         }
-        dismiss()
-        ToastUtils.showShort("保存成功")
     }
 
     private fun loadData() = launch {

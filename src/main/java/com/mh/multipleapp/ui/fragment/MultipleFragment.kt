@@ -101,7 +101,7 @@ class MultipleFragment : Hilt_MultipleFragment() {
             }
         }
         // A long press does the same as a tap.
-        appAdapter.setOnItemLongClickListener { adapter, view, position ->
+        appAdapter.setOnItemChildLongClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             val entity = if (item != null) {
                 if (item !is MultiItemEntity) {
@@ -115,7 +115,7 @@ class MultipleFragment : Hilt_MultipleFragment() {
                 clickAppEntity(this)
             }
             // Returning true consumes the long press so it is not also handled as a click.
-            return@setOnItemLongClickListener true
+            return@setOnItemChildLongClickListener true
         }
         // 初始化跳转
         val launcher =
