@@ -25,6 +25,7 @@ import com.mh.multipleapp.ui2.Ui2AppLauncherActivity
 import com.mh.multipleapp.ui2.Ui2MainActivity
 import com.mh.multipleapp.ui2.adapter.AddIconItem
 import com.mh.multipleapp.ui2.adapter.IconItem
+import com.mh.multipleapp.ui2.adapter.SelfIconItem
 import com.mh.multipleapp.ui2.adapter.Ui2AppIconAdapter
 import com.mh.multipleapp.ui2.adapter.Ui2ItemAppHolder
 import com.mh.multipleapp.ui2.adapter.Ui2ItemAppIconHolder
@@ -72,6 +73,13 @@ class Ui2ScreensTest {
         assertEquals("Work", a.commonCache.get(CacheKV.appNameKey(TOY, 0)))
         val saved = a.commonCache.getParcelable(CacheKV.appEntityKey(TOY, 0), MultipleAppEntity::class.java)!!
         assertArrayEquals((f.adapter.getItem(bundled) as IconItem).icon, saved.fakeIconData)
+
+        // The app's own icon drops the custom one.
+        f = changeAppInfo(a)
+        icon(f, f.adapter.data.indexOfFirst { it is SelfIconItem }).itemView.performClick()
+        f.binding.btnOk.performClick()
+        waitFor("closed") { !f.isAdded }
+        assertNull(a.commonCache.getParcelable(CacheKV.appEntityKey(TOY, 0), MultipleAppEntity::class.java)!!.fakeIconData)
 
         // A picked image goes through the crop stand-in and lands on the add item, selected.
         f = changeAppInfo(a)
