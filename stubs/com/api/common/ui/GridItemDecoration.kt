@@ -6,10 +6,11 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.api.common.categories.dp
 
 class GridItemDecoration(context: Context, private val spanCount: Int, spacingDp: Int) :
     RecyclerView.ItemDecoration() {
-    private val spacing = (spacingDp * context.resources.displayMetrics.density + 0.5f).toInt()
+    private val spacing = spacingDp.dp(context)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

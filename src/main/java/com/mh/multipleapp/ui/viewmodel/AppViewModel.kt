@@ -78,11 +78,13 @@ class AppViewModel @Inject constructor(
      */
     suspend fun installApp(app: AppEntity, number: Int) {
         withContext(Dispatchers.IO) {
+            val apk = readApk(app.apkPath)
+            val used = engine.installedClones().filter { it.appPackage == app.appPackage }.map { it.userId }.toMutableSet()
             repeat(number) {
-                val used = engine.installedClones().filter { it.appPackage == app.appPackage }.map { it.userId }
                 val userId = generateSequence(0) { it + 1 }.first { it !in used }
                 if (engine.install(app.apkPath, app.appPackage, userId)) {
-                    val entity = cloneEntity(app.appPackage, userId, app.apkPath)
+                    used += userId
+                    val entity = cloneEntity(app.appPackage, userId, app.apkPath, apk)
                     commonCache.setParcelable(CacheKV.appEntityKey(app.appPackage, userId), entity)
                     appChange.postValue(UIAppChange(app.appPackage, userId))
                 }
@@ -166,8 +168,9 @@ class AppViewModel @Inject constructor(
         }
     }
 
-    private fun cloneEntity(appPackage: String, userId: Int, apkPath: String): MultipleAppEntity {
-        val apk = readApk(apkPath)
+    private fun cloneEntity(
+        appPackage: String, userId: Int, apkPath: String, apk: AppEntity? = readApk(apkPath)
+    ): MultipleAppEntity {
         return MultipleAppEntity(
             userId, apk?.name ?: appPackage, null, apk?.iconData, null,
             appPackage, apkPath, 64, false
