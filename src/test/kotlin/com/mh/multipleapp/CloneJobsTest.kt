@@ -53,15 +53,9 @@ class CloneJobsTest {
         return main
     }
 
-    private fun layout(rv: RecyclerView) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-    }
-
     /** Long-presses the clone's tile and returns the popup menu it opens. */
     private fun popup(main: Ui2MainActivity): Ui2AppPopupMenuBinding {
-        layout(main.binding.applistview)
-        main.binding.applistview.findViewHolderForAdapterPosition(0)!!.itemView
+        TestSupport.holder(main.binding.applistview, 0).itemView
             .requireViewById<View>(R.id.app_wrapper).performLongClick()
         waitFor("popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
         return Ui2AppPopupMenuBinding.bind(shadowOf(app).latestPopupWindow.contentView)
@@ -80,8 +74,7 @@ class CloneJobsTest {
         val choose = Robolectric.buildActivity(Ui2ChooseAppActivity::class.java, request).setup().get()
         val rv = choose.requireViewById<RecyclerView>(R.id.rv_app)
         waitFor("app list") { rv.adapter!!.itemCount == 1 }
-        layout(rv)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btn_chooseapp).performClick()
+        TestSupport.holder(rv, 0).itemView.requireViewById<View>(R.id.btn_chooseapp).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
 
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(choose).resultIntent)

@@ -64,9 +64,7 @@ class OldUiTest {
 
     /** The item's ll_root at [position], after a layout pass. */
     private fun tile(rv: RecyclerView, position: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.ll_root)!!
+        return TestSupport.holder(rv, position).itemView.findViewById(R.id.ll_root)!!
     }
 
     private fun startedFrom(activity: Activity): Intent {

@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -39,6 +41,13 @@ object TestSupport {
 
     fun grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** The holder at [pos] after a 1080x1920 layout pass of [rv]. */
+    fun holder(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(pos)!!
     }
 
     /** Runs the main looper (and lets IO coroutines finish) until [done] holds; fails after 10 s. */

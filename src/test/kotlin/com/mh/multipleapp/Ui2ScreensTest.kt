@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mh.multipleapp.TestSupport.TOY
 import com.mh.multipleapp.TestSupport.app
+import com.mh.multipleapp.TestSupport.holder
 import com.mh.multipleapp.TestSupport.waitFor
 import com.mh.multipleapp.cache.CacheKV
 import com.mh.multipleapp.databinding.Ui2AppPopupMenuBinding
@@ -180,12 +181,6 @@ class Ui2ScreensTest {
             waitFor("grid") { a.adapter.itemCount == clones + 1 && a.binding.indicatorView.childCount == (clones + 16) / 16 }
         }
         return a
-    }
-
-    private fun holder(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(pos)!!
     }
 
     private fun tile(a: Ui2MainActivity, pos: Int) = holder(a.binding.applistview, pos) as Ui2ItemAppHolder
