@@ -75,11 +75,13 @@ class Ui2ScreensTest {
         val saved = a.commonCache.getParcelable(CacheKV.appEntityKey(TOY, 0), MultipleAppEntity::class.java)!!
         assertArrayEquals((f.adapter.getItem(bundled) as IconItem).icon, saved.fakeIconData)
 
-        // The app's own icon drops the custom one.
+        // The app's own icon drops the custom one; a cleared name shows the app's own label again.
         f = changeAppInfo(a)
         icon(f, f.adapter.data.indexOfFirst { it is SelfIconItem }).itemView.performClick()
+        f.binding.clearText.performClick()
         f.binding.btnOk.performClick()
         waitFor("closed") { !f.isAdded }
+        waitFor("label back") { tile(a, 0).binding.name.text.toString() == "Toy" }
         assertNull(a.commonCache.getParcelable(CacheKV.appEntityKey(TOY, 0), MultipleAppEntity::class.java)!!.fakeIconData)
 
         // A picked image goes through the crop stand-in and lands on the add item, selected.

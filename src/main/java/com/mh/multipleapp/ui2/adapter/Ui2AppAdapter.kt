@@ -49,9 +49,9 @@ class Ui2AppAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ui2ItemAppHolde
 				}).apply(options).into(holder.binding.icon)
 			}
 		} else if (item is MultipleAppEntity) {
-			// A set fakeName or fakeIconData overrides the real one; with no icon data at all, the
-			// Android logo is drawn.
-			holder.binding.name.text = item.fakeName ?: item.name
+			// A non-empty fakeName or a set fakeIconData overrides the real one; with no icon data at
+			// all, the Android logo is drawn.
+			holder.binding.name.text = item.displayName()
 			holder.binding.lockIcon.visibility = if (item.locked) View.VISIBLE else View.GONE
 			// Cloned apps draw larger, in a 100dp box with 25dp corners.
 			val options = RequestOptions.bitmapTransform(RoundedCorners(25.dp(context))).override(100.dp(context), 100.dp(context))
