@@ -2,7 +2,7 @@
 // Sign-in is not rebuilt: the login data is always the anonymous user (userId 0).
 package com.dzh.xbqcore.utils
 
-class LoginData(val userId: Long)
+class LoginData(val userId: Long?)
 
 object CacheUtils {
     const val ANONYMOUS_USER_ID = 0L

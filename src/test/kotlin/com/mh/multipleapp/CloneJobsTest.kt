@@ -87,6 +87,10 @@ class CloneJobsTest {
     @Test
     fun startCloneOpensLauncherThatLaunchesAndCloses() {
         val main = mainScreen()
+        // A tap on the tile starts the clone, as the menu's start item does.
+        TestSupport.holder(main.binding.applistview, 0).itemView.requireViewById<View>(R.id.app_wrapper).performClick()
+        waitFor("launcher started by tap") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Ui2AppLauncherActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         popup(main).startApp.performClick()
         waitFor("launcher started") { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity

@@ -82,7 +82,9 @@ class Ui2ScreensTest {
         f.binding.btnOk.performClick()
         waitFor("closed") { !f.isAdded }
         waitFor("label back") { tile(a, 0).binding.name.text.toString() == "Toy" }
-        assertNull(a.commonCache.getParcelable(CacheKV.appEntityKey(TOY, 0), MultipleAppEntity::class.java)!!.fakeIconData)
+        val cleared = a.commonCache.getParcelable(CacheKV.appEntityKey(TOY, 0), MultipleAppEntity::class.java)!!
+        assertNull(cleared.fakeIconData)
+        assertNull(cleared.fakeName)
 
         // A picked image goes through the crop stand-in and lands on the add item, selected.
         f = changeAppInfo(a)
@@ -189,10 +191,10 @@ class Ui2ScreensTest {
 
     private fun icon(f: ChangeAppInfoFragment, pos: Int) = holder(f.binding.iconlist, pos)
 
-    /** Taps the clone's tile and returns the popup menu it opens. */
+    /** Long-presses the clone's tile and returns the popup menu it opens. */
     private fun menu(a: Ui2MainActivity, pos: Int): Ui2AppPopupMenuBinding {
         val before = shadowOf(app).latestPopupWindow
-        tile(a, pos).binding.appWrapper.performClick()
+        tile(a, pos).binding.appWrapper.performLongClick()
         waitFor("popup") { shadowOf(app).latestPopupWindow.let { it !== before && it.isShowing } }
         return Ui2AppPopupMenuBinding.bind(shadowOf(app).latestPopupWindow.contentView)
     }

@@ -152,10 +152,10 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
     }
 
     private fun saveChangedInfo() {
-        // trimEnd drops only trailing whitespace. A blank field stores an empty string as
-        // fakeName, not null.
+        // trimEnd drops only trailing whitespace. A blank field stores null, so the real name is
+        // used again.
         val newName = binding.appname.text.trimEnd().toString()
-        appEntity.fakeName = newName
+        appEntity.fakeName = newName.ifEmpty { null }
 
         // With no selection, fakeIconData keeps its previous value.
         val selectedItem = adapter.selectedItem

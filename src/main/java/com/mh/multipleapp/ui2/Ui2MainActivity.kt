@@ -136,7 +136,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
                 // An item that is not a MultiItemEntity ends the handler with an
                 // IllegalArgumentException.
                 val it: MultiItemEntity = it as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换")
-                longClickAppEntity(it, view)
+                clickAppEntity(it)
             }
         }
         adapter.setOnItemChildLongClickListener { adapter, view, p ->

@@ -45,7 +45,7 @@ class Ui2SettingActivity : Hilt_Ui2SettingActivity(false) {
             titleBarMarginTop(binding.contentView)
         }.init()
         binding.tvName.text = "未登录"
-        binding.tvUid.text = "uid:${CacheUtils.getLoginData().userId}" ?: "网络错误"
+        binding.tvUid.text = CacheUtils.getLoginData().userId?.let { "uid:$it" } ?: "网络错误"
         binding.ivUserIcon.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_user_circle)
                 .apply {

@@ -32,7 +32,7 @@ class MineFragment : Hilt_MineFragment() {
         savedInstanceState: Bundle?
     ): Boolean {
         binding.tvName.setText("未登录")
-        binding.tvUid.setText("uid:${CacheUtils.getLoginData().userId}" ?: "网络错误")
+        binding.tvUid.setText(CacheUtils.getLoginData().userId?.let { "uid:$it" } ?: "网络错误")
         // Every row icon is fontIcon at 24dp, so all rows line up.
         binding.ivUserIcon.setImageDrawable(
             fontIcon(

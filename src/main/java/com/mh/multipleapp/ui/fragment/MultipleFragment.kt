@@ -133,7 +133,7 @@ class MultipleFragment : Hilt_MultipleFragment() {
         // used.
         this.launcher = launcher
         // 监听事件
-        appViewModel.appChange().observe(this) {
+        appViewModel.appChange().observe(viewLifecycleOwner) {
             launch {
                 loadInstallApps()
             }
