@@ -53,8 +53,8 @@ class Ui2ChooseAppFragment :
     }
 
     override fun initView(binding: Ui2FragmentChooseAppBinding, savedInstanceState: Bundle?): Boolean {
-        // A missing argument falls back to type 0, the same value as chooseAppList.
-        type = arguments?.getParcelable(EXTRA_TYPE) ?: ChooseType(0)
+        // A missing argument falls back to chooseAppList.
+        type = arguments?.getParcelable(EXTRA_TYPE) ?: chooseAppList
 
         //AppAdapter
         binding.rvApp.layoutManager = LinearLayoutManager(requireContext())

@@ -242,7 +242,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
                 if (!TextUtils.isEmpty(secret)) {
                     val instance =
                         GlobalLockKeySettingFragment.create(
-                            300,
+                            GlobalLockKeySettingFragment.MODE_INPUT,
                             null
                         )
                     instance.setOnSuccessCallback {
@@ -435,7 +435,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
             ToastUtils.showShort("应用解锁成功")
         } else {
             val instance = GlobalLockKeySettingFragment.create(
-                300,
+                GlobalLockKeySettingFragment.MODE_INPUT,
                 "应用已加锁，输入密码即可解锁应用"
             )
             instance.setOnSuccessCallback {
@@ -459,7 +459,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
                 .setPositiveButton("设置密码") { dialog, which ->
                     dialog.dismiss()
                     val instance = GlobalLockKeySettingFragment.create(
-                        100,
+                        GlobalLockKeySettingFragment.MODE_SETTING,
                         "输入密码后即可为应用加锁"
                     )
                     instance.setOnSuccessCallback {
@@ -474,7 +474,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
         } else {
             val instance =
                 GlobalLockKeySettingFragment.create(
-                    300,
+                    GlobalLockKeySettingFragment.MODE_INPUT,
                     "输入密码后即可为应用加锁"
                 )
             instance.setOnSuccessCallback {

@@ -19,9 +19,9 @@ import com.mikepenz.iconics.utils.sizeDp
  */
 class AppAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
     init {
-        addItemType(1000, R.layout.item_app)
-        addItemType(1001, R.layout.item_app)
-        addItemType(1002, R.layout.item_app)
+        addItemType(AddAppEntity.type, R.layout.item_app)
+        addItemType(AppEntity.type, R.layout.item_app)
+        addItemType(MultipleAppEntity.type, R.layout.item_app)
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {

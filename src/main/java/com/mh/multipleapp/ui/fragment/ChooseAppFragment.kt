@@ -57,8 +57,8 @@ class ChooseAppFragment : Hilt_ChooseAppFragment() {
         binding: FragmentChooseAppBinding,
         savedInstanceState: Bundle?
     ): Boolean {
-        // Without arguments this falls back to type 0, the installed app list.
-        type = arguments?.getParcelable<ChooseType>(EXTRA_TYPE) ?: ChooseType(0)
+        // Without arguments this falls back to chooseAppList, the installed app list.
+        type = arguments?.getParcelable<ChooseType>(EXTRA_TYPE) ?: chooseAppList
 
         appAdapter = AppAdapter()
 
@@ -155,13 +155,13 @@ class ChooseAppFragment : Hilt_ChooseAppFragment() {
     override fun loadData() {
         launch {
             progressDialog.show("正在加载...")
-            // Type 0 loads installed apps and type 1 loads apks from sdcard. Any other value shows
-            // an empty list.
+            // chooseAppList loads installed apps and chooseSdcardApk loads apks from sdcard. Any
+            // other value shows an empty list.
             val apps = when (type.type) {
-                0 -> {
+                chooseAppList.type -> {
                     appViewModel.loadOutsideInstallApps()
                 }
-                1 -> {
+                chooseSdcardApk.type -> {
                     appViewModel.loadOutsideSdcardApps()
                 }
                 else -> {

@@ -21,9 +21,9 @@ class Ui2AppAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Ui2ItemAppHolde
 	init {
 		// All three types share one layout; convert picks its branch by the entity's class, not by
 		// type.
-		addItemType(1000, R.layout.ui2_item_app)
-		addItemType(1001, R.layout.ui2_item_app)
-		addItemType(1002, R.layout.ui2_item_app)
+		addItemType(AddAppEntity.type, R.layout.ui2_item_app)
+		addItemType(AppEntity.type, R.layout.ui2_item_app)
+		addItemType(MultipleAppEntity.type, R.layout.ui2_item_app)
 	}
 
 	override fun convert(holder: Ui2ItemAppHolder, item: MultiItemEntity) {
