@@ -158,8 +158,7 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
         appEntity.fakeName = newName.ifEmpty { null }
 
         // With no selection, fakeIconData keeps its previous value.
-        val selectedItem = adapter.selectedItem
-        selectedItem?.run {
+        adapter.selectedItem?.run {
             when (this) {
                 is SelfIconItem -> {
                     // Choosing the app's own icon clears the custom icon so the original iconData
@@ -225,7 +224,7 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
             datas.addAll(them)
             datas
         }
-        adapter.setNewInstance(datas as MutableList<MultiItemEntity>)
+        adapter.setNewInstance(datas)
         adapter.addIconItem = AddIconItem(null)
     }
 

@@ -25,7 +25,7 @@ class Ui2AboutUsActivity : Hilt_Ui2AboutUsActivity(false) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pushes the title bar down by the status bar height so it is not drawn underneath it.
-        ImmersionBar.with(this).titleBarMarginTop(binding?.titlebar).init()
+        ImmersionBar.with(this).titleBarMarginTop(binding.titlebar).init()
         initView()
     }
 
@@ -33,21 +33,20 @@ class Ui2AboutUsActivity : Hilt_Ui2AboutUsActivity(false) {
         // App icon gets 20dp rounded corners and is decoded at 90dp square.
         val options = RequestOptions.bitmapTransform(RoundedCorners(20.dp(context)))
             .override(90.dp(context), 90.dp(context))
-        // Requires binding to be set. Each `!!` below throws if binding or the view is null.
-        Glide.with(context).load(R.drawable.icon).apply(options).into(binding?.ivIcon!!)
-        binding?.ivEmail!!.setImageDrawable(fontIcon(Phosphor.Icon.pho_at).apply {
+        Glide.with(context).load(R.drawable.icon).apply(options).into(binding.ivIcon)
+        binding.ivEmail.setImageDrawable(fontIcon(Phosphor.Icon.pho_at).apply {
             sizeDp = 24
             colorRes = R.color.color_blue_500
         })
-        binding?.tvAppName!!.text = appName
-        binding?.tvAppVersion!!.text = "v$versionName"
-        binding?.tvEmail!!.text = "客服邮箱: support@mail.example"
+        binding.tvAppName.text = appName
+        binding.tvAppVersion.text = "v$versionName"
+        binding.tvEmail.text = "客服邮箱: support@mail.example"
         // Tapping anywhere on the email row copies the address and confirms it with a toast.
-        binding?.llEmail!!.setOnClickListener {
+        binding.llEmail.setOnClickListener {
             copyContentToClipboard("support@mail.example")
             toast("邮箱 support@mail.example 已复制")
         }
-        binding?.btnback!!.setOnClickListener {
+        binding.btnback.setOnClickListener {
             finish()
         }
     }

@@ -135,14 +135,12 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
             adapter.getItem(p)?.let {
                 // An item that is not a MultiItemEntity ends the handler with an
                 // IllegalArgumentException.
-                val it: MultiItemEntity = it as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换")
-                clickAppEntity(it)
+                clickAppEntity(it as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换"))
             }
         }
         adapter.setOnItemChildLongClickListener { adapter, view, p ->
             adapter.getItem(p)?.let {
-                val it: MultiItemEntity = it as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换")
-                longClickAppEntity(it, view)
+                longClickAppEntity(it as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换"), view)
             }
             // Returning true consumes the long click so no ordinary click follows it.
             true
@@ -176,8 +174,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
     fun loadInstallApps() {
         launch {
             val list = arrayListOf<MultiItemEntity>()
-            val installedApps = appViewModel.loadInstallApps()
-            list.addAll(installedApps)
+            list.addAll(appViewModel.loadInstallApps())
             // The add tile is always appended last, so it is the final grid cell, and with no
             // installed apps the list still holds one item and one page.
             list.add(AddAppEntity())

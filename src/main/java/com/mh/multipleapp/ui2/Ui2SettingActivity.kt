@@ -121,31 +121,23 @@ class Ui2SettingActivity : Hilt_Ui2SettingActivity(false) {
             helpDialog.show()
         }
         binding.llXieyi.setOnClickListener {
-            val appContext = applicationContext
-            // Clicking the row throws unless applicationContext is App. The type check also
-            // smart-casts it so softName() can be called.
-            if (appContext !is App) throw IllegalArgumentException("不能强制转换")
-            val softName = appContext.softName()
-            val appContext1 = applicationContext
-            if (appContext1 !is App) throw IllegalArgumentException("不能强制转换")
+            // Clicking the row throws unless applicationContext is App, whose softName() and
+            // companyName() build the URL.
+            val appContext = applicationContext as? App ?: throw IllegalArgumentException("不能强制转换")
             Ui2WebActivity.startActivity(
                 this, "用户协议", protocolUrl(
                     this,
-                    softName, appContext1.companyName()
+                    appContext.softName(), appContext.companyName()
                 )
             )
         }
         binding.llYinsi.setOnClickListener {
-            val appContext = applicationContext
             // Same App requirement as the agreement row: clicking throws if applicationContext is
             // not App.
-            if (appContext !is App) throw IllegalArgumentException("不能强制转换")
-            val softName = appContext.softName()
-            val appContext1 = applicationContext
-            if (appContext1 !is App) throw IllegalArgumentException("不能强制转换")
+            val appContext = applicationContext as? App ?: throw IllegalArgumentException("不能强制转换")
             Ui2WebActivity.startActivity(
-                this, "隐私政策", privateUrl(this, softName,
-                    appContext1.companyName()
+                this, "隐私政策", privateUrl(this, appContext.softName(),
+                    appContext.companyName()
                 )
             )
         }
@@ -163,7 +155,7 @@ class Ui2SettingActivity : Hilt_Ui2SettingActivity(false) {
         binding.llEmail.setOnClickListener {
             // Open a mail client; fall back to copying the address
             val data = Intent(Intent.ACTION_SENDTO)
-            var email = "service@mail.example"
+            val email = "service@mail.example"
             data.data = Uri.parse("mailto:$email")
             // The subject and body are prefilled with the app name, package name and uid, so
             // replies can be matched to a user.

@@ -40,8 +40,7 @@ class AgreeDialog(
         // differ, that text is no longer a link.
         binding.tvContent.setText("亲爱的用户, 感谢您一直以来的支持. 我们深知个人信息对您的重要性, 我们将竭力保护您的个人信息安全可控. 为了给您提供更安全可靠的服务, 并更好的保护您的权益, 请您仔细阅读 \n\n" +
                 "\t用户协议 \n\n\t隐私政策")
-        val tvContent = binding.tvContent
-        tvContent.applyLinks(links())
+        binding.tvContent.applyLinks(links())
         customView(view = binding.root)
         positiveButton(text = "同意并继续") {
             // The callback runs before dismiss, so it can still act while the dialog is visible.

@@ -70,18 +70,9 @@ class ChooseAppFragment : Hilt_ChooseAppFragment() {
 
         appAdapter.addChildClickViewIds(R.id.ll_root)
         appAdapter.setOnItemChildClickListener { adapter, _, position ->
-            val item = adapter.getItem(position)
             // A null item is ignored, but any non-null item that is not an AppEntity throws.
-            val appEntity = if (item != null) {
-                if (item !is AppEntity) {
-                    throw IllegalArgumentException("不能强制转换")
-                }
-                item
-            } else {
-                null
-            }
-            if (appEntity != null) {
-                showCreateCountDialog(appEntity)
+            adapter.getItem(position)?.let {
+                showCreateCountDialog(it as? AppEntity ?: throw IllegalArgumentException("不能强制转换"))
             }
         }
         return true

@@ -85,40 +85,24 @@ class MultipleFragment : Hilt_MultipleFragment() {
         appAdapter.addChildClickViewIds(R.id.ll_root) // 设置view点击
         appAdapter.addChildLongClickViewIds(R.id.ll_root) // 设置view长按
         appAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
-            val entity = if (item != null) {
-                // A null item is ignored, but an item that is not a MultiItemEntity throws instead
-                // of being skipped.
-                if (item !is MultiItemEntity) {
-                    throw IllegalArgumentException("不能强制转换")
-                }
-                item
-            } else {
-                null
-            }
-            entity?.run {
-                clickAppEntity(this)
+            // A null item is ignored, but an item that is not a MultiItemEntity throws instead of
+            // being skipped.
+            adapter.getItem(position)?.run {
+                clickAppEntity(this as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换"))
             }
         }
         // A long press does the same as a tap.
         appAdapter.setOnItemChildLongClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
-            val entity = if (item != null) {
-                if (item !is MultiItemEntity) {
-                    throw IllegalArgumentException("不能强制转换")
-                }
-                item
-            } else {
-                null
-            }
-            entity?.run {
-                clickAppEntity(this)
+            adapter.getItem(position)?.run {
+                clickAppEntity(this as? MultiItemEntity ?: throw IllegalArgumentException("不能强制转换"))
             }
             // Returning true consumes the long press so it is not also handled as a click.
             return@setOnItemChildLongClickListener true
         }
         // 初始化跳转
-        val launcher =
+        // goAddApp reads this field, so it must be set before the menu or the add tile can be
+        // used.
+        launcher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let { resultData ->
@@ -129,9 +113,6 @@ class MultipleFragment : Hilt_MultipleFragment() {
                     }
                 }
             }
-        // goAddApp reads this field, so it must be set before the menu or the add tile can be
-        // used.
-        this.launcher = launcher
         // 监听事件
         appViewModel.appChange().observe(viewLifecycleOwner) {
             launch {
@@ -197,8 +178,7 @@ class MultipleFragment : Hilt_MultipleFragment() {
 
     private suspend fun loadInstallApps() {
         val data = mutableListOf<MultiItemEntity>()
-        val loadInstallApps = appViewModel.loadInstallApps()
-        data.addAll(loadInstallApps)
+        data.addAll(appViewModel.loadInstallApps())
         // 添加一个控件
         data.add(AddAppEntity())
         appAdapter.setList(data)
