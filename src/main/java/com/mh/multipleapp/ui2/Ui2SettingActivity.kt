@@ -13,6 +13,7 @@ import com.api.common.icon.Phosphor
 import com.blankj.utilcode.util.ActivityUtils
 import com.dzh.xbqcore.utils.CacheUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.mh.multipleapp.R
 import com.mh.multipleapp.databinding.Ui2ActivitySettingBinding
 import com.mh.multipleapp.ui.app.App
 import com.mh.multipleapp.ui.dialog.HelpDialog
@@ -51,61 +52,61 @@ class Ui2SettingActivity : Hilt_Ui2SettingActivity(false) {
                 .apply {
                     // All row icons share 24dp. Only the glyph and the color tell the rows apart.
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_light_blue_500
+                    colorRes = R.color.color_light_blue_500
                 })
         binding.ivFenxiang.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_share_network)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_blue_500
+                    colorRes = R.color.color_blue_500
                 })
         binding.ivDingwei.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_map_pin)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_red_500
+                    colorRes = R.color.color_red_500
                 })
         binding.ivHoutai.setImageDrawable(
             fontIcon(Phosphor.Icon.pho_chat_centered_dots)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_green_500
+                    colorRes = R.color.color_green_500
                 })
         binding.ivQuanxian.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_shield_check)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_teal_500
+                    colorRes = R.color.color_teal_500
                 })
         binding.ivBeifen.setImageDrawable(
             fontIcon(Phosphor.Icon.pho_copy)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_orange_500
+                    colorRes = R.color.color_orange_500
                 })
         binding.ivXieyi.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_list)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_orange_500
+                    colorRes = R.color.color_orange_500
                 })
         binding.ivYinsi.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_lock)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_cyan_500
+                    colorRes = R.color.color_cyan_500
                 })
         binding.ivGuanyu.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_info)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_grey_500
+                    colorRes = R.color.color_grey_500
                 })
         binding.ivHelp.setImageDrawable(
             fontIcon(Phosphor.Icon2.pho_question)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_amber_500
+                    colorRes = R.color.color_amber_500
                 })
 
         binding.btnback.setOnClickListener {
@@ -150,7 +151,7 @@ class Ui2SettingActivity : Hilt_Ui2SettingActivity(false) {
             fontIcon(Phosphor.Icon.pho_at)
                 .apply {
                     sizeDp = 24
-                    colorRes = com.mh.multipleapp.R.color.color_blue_500
+                    colorRes = R.color.color_blue_500
                 })
         binding.llEmail.setOnClickListener {
             // Open a mail client; fall back to copying the address
