@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app_info) {
 
     companion object {
-        const val EXTRA_TYPE = "EXTRA_APP"
+        const val EXTRA_APP = "EXTRA_APP"
 
         /**
          * The entity travels in the arguments, so it is still available when the fragment is
@@ -54,7 +54,7 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
          */
         fun create(app: MultipleAppEntity): ChangeAppInfoFragment {
             val data = Bundle().apply {
-                putParcelable(EXTRA_TYPE, app)
+                putParcelable(EXTRA_APP, app)
             }
             return ChangeAppInfoFragment().apply {
                 this.arguments = data
@@ -62,10 +62,10 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
         }
 
         /**
-         * Throws if the arguments hold no entity under EXTRA_TYPE.
+         * Throws if the arguments hold no entity under EXTRA_APP.
          */
-        fun parseArgments(arguments: Bundle): MultipleAppEntity {
-            return arguments.getParcelable(EXTRA_TYPE)!!
+        fun parseArguments(arguments: Bundle): MultipleAppEntity {
+            return arguments.getParcelable(EXTRA_APP)!!
         }
     }
 
@@ -91,7 +91,7 @@ class ChangeAppInfoFragment : Hilt_ChangeAppInfoFragment(R.layout.ui2_change_app
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appEntity = parseArgments(requireArguments())
+        appEntity = parseArguments(requireArguments())
 
         // Registered in onCreate because registerForActivityResult must be called before the
         // fragment is started. The picker hands back null when the user cancels, and startCrop

@@ -3,7 +3,7 @@ package com.mh.multipleapp.ui2
 import com.blankj.utilcode.util.ToastUtils
 import com.mh.multipleapp.ui.entity.MultipleAppEntity
 
-class LockDialogAction3(private val item: MultipleAppEntity,private  val activity: Ui2MainActivity) :
+class LockAppAction(private val item: MultipleAppEntity, private val activity: Ui2MainActivity) :
     () -> Unit {
     /**
      * Sets the flag on the entity before updateAppLock, so the update sees it locked.
