@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Jobs 12 and 13: the older UI, MainActivity with its grid and Mine tab, and ChooseAppActivity. */
+/** The older UI: MainActivity with its grid and Mine tab, and ChooseAppActivity. */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
 class OldUiTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 10, 11 (app start with the agreement, settings rows, about screen) and issue 4's injection. */
+/** App start with the agreement, the settings rows, the about screen and Hilt's injection. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndSettingsTest {
     private val app get() = TestSupport.app

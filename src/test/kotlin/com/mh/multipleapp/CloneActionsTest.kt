@@ -35,9 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3, 4, 7, 8, 9 (add, start, repair, clear, delete a clone) from Ui2MainActivity, plus the core's rules. */
+/** Adding, starting, repairing, clearing and deleting a clone from Ui2MainActivity, plus the core's rules. */
 @RunWith(RobolectricTestRunner::class)
-class CloneJobsTest {
+class CloneActionsTest {
 
     private val cloneDir get() = File(app.filesDir, "clones/$TOY/0")
 
