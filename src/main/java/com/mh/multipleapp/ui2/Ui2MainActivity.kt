@@ -148,7 +148,7 @@ class Ui2MainActivity : Hilt_Ui2MainActivity(true) {
         binding.applistview.adapter = adapter
         val pagerGridLayoutManager = PagerGridLayoutManager(
             rowCount,
-            columnCount, 1
+            columnCount, PagerGridLayoutManager.HORIZONTAL
         )
         pagerGridLayoutManager.setPageListener(object : PagerGridLayoutManager.PageListener {
             override fun onPageSizeChanged(pageSize: Int) {
